@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 public class Commands implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender cs, Command cmd, String string, String[] args) {
+	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		if(cs instanceof Player) {
 			Player p = (Player) cs;
 			if(p.hasPermission("FakeVamoose.use")) {
